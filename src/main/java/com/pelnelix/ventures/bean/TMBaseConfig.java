@@ -1,0 +1,4 @@
+package com.pelnelix.ventures.bean;
+
+public class TMBaseConfig {
+}
