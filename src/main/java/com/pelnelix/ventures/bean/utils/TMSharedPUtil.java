@@ -125,8 +125,7 @@ public class TMSharedPUtil {
      * This returns the stored JSON unparsed, for callers that need the raw text.
      */
     public static String getTMBaseConfigString(Context context) {
-        String json = TMSharedP.getString(context, "tm_sp", "tm_base_config");
-        return json;
+        return TMSharedP.getString(context, "tm_sp", "tm_base_config");
     }
     public static void saveTMOnlyWiFiLoad(Context context,boolean onlyWiFiLoad){
         TMSharedP.putBoolean(context,"tm_sp","tm_only_wifi_load",onlyWiFiLoad);
